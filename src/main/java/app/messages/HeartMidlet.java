@@ -70,6 +70,9 @@ public class HeartMidlet extends MIDlet implements CommandListener {
         if(dsp==sendForm && cmd.getLabel().equals("Back")){
             display.setCurrent(contactScreen);
         }
+        else if(dsp==sendForm && cmd.getLabel().equals("Privacy")){
+            privacyScreen.show();
+        }
         else if(dsp==sendForm && cmd.getLabel().equals("Send")){
             String loveMessage;
             /* Here is the message to be sent*/

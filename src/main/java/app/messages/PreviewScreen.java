@@ -36,7 +36,7 @@ public class PreviewScreen extends Canvas {
 		g.fillRect(0, bgHeight + 4, width, height);
 
 		g.setColor(0, 0, 0);
-                midlet.smsList.drawText(g, midlet.smsList.messages[midlet.smsList.selectedIndex], 0, 60, getWidth(), messageFont);
+                midlet.smsList.drawWrappedText(g, midlet.smsList.messages[midlet.smsList.messageIndex], 0, 60, getWidth(), messageFont);
 
 
 		// button area
@@ -67,7 +67,7 @@ public class PreviewScreen extends Canvas {
 		this.pointerX = x;
 		this.pointerY = y;
 		if (x >= getWidth() - 60 && x <= getWidth() && y >= getHeight() - 34 && y <= getHeight()) {
-			midlet.sendSmsForm.show();
+			midlet.sendForm.show();
 		}
 		// soft key press
 		if (x >= 0 && x <= 60 && y >= getHeight() - 34 && y <= getHeight()) {
@@ -83,12 +83,12 @@ public class PreviewScreen extends Canvas {
                     midlet.smsList.show();
                     break;
                 case Canvas.RIGHT:
-                    midlet.sendSmsForm.show();
+                    midlet.sendForm.show();
                     break;
 		}
                //Send
                if(keyCode == -7){
-                 midlet.sendSmsForm.show();
+                 midlet.sendForm.show();
                }
                else if (keyCode == -6) {
               //Back

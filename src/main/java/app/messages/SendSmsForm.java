@@ -27,6 +27,7 @@ public class SendSmsForm extends Form
 
         addCommand(new Command("Send", Command.SCREEN, 1));
         addCommand(new Command("Back", Command.SCREEN, 1));
+        addCommand(new Command("Privacy", Command.SCREEN, 1));
 
         append(phoneField);
     }
