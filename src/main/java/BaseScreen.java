@@ -28,7 +28,7 @@ public abstract class BaseScreen
   {
     this.title = title;
     this.core = core;
-    this.controller = core.getController();
+    this.controller = core.controller;
     recalculateSizes();
   }
 

@@ -22,7 +22,8 @@ public class Core extends MIDlet implements CommandListener
 
   private Display display;
 
-  private Controller controller;
+  /** The canvas that shows the screens. */
+  Controller controller;
 
   private Config config;
 
@@ -30,7 +31,8 @@ public class Core extends MIDlet implements CommandListener
 
   private Texts texts;
 
-  private MainMenu menu;
+  /** The start screen. */
+  MainMenu menu;
 
   /** The command that leaves a form for the menu. */
   private final Command backCommand = new Command("Back", Command.BACK, 1);
@@ -59,14 +61,6 @@ public class Core extends MIDlet implements CommandListener
 
   protected void destroyApp(boolean unconditional)
   {
-  }
-
-  /**
-   * @return The canvas that shows the screens.
-   */
-  Controller getController()
-  {
-    return controller;
   }
 
   public Config getConfig()
