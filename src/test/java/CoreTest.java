@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -114,6 +113,23 @@ public class CoreTest
     assertEquals("Text", ((StringItem) contact.get(1)).getText());
     Phone.command(contact, "Back");
     assertSame(core.controller, Phone.current());
+  }
+
+  @Test
+  public void statusTimeReadsMinutesAndTwoDigitSecondsAndTextWrapsWithinTheWidth()
+  {
+    assertEquals("1:05", Layout.formatTime(65, 60));
+    assertEquals("10:00", Layout.formatTime(600, 60));
+    String text = core.getTexts().inactiveText();
+    String[] lines = Layout.wrapText(text, Fonts.status, 100);
+    StringBuffer joined = new StringBuffer(lines[0]);
+    for (int i = 1; i < lines.length; i++)
+    {
+      assertTrue(lines[i], Fonts.status.stringWidth(lines[i]) <= 100);
+      joined.append(' ').append(lines[i]);
+    }
+    assertTrue(Fonts.status.stringWidth(lines[0]) <= 100);
+    assertEquals(text, joined.toString());
   }
 
   @Test

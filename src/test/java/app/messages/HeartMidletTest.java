@@ -22,10 +22,11 @@ public class HeartMidletTest {
 
     @Before
     public void startTheMidlet() {
-        midlet = (HeartMidlet) Phone.start("app.messages.HeartMidlet");
+        Phone.start("app.messages.HeartMidlet");
+        midlet = HeartMidlet.instance;
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void startShowsTheSplashThenTheMainMenu() throws Throwable {
         Thread start = new Thread() {
             public void run() {
