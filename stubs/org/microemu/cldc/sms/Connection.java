@@ -29,9 +29,6 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public Message newMessage(String type, String messageAddress) {
-        if (!TEXT_MESSAGE.equals(type)) {
-            throw new IllegalArgumentException("Only text messages are sent: " + type);
-        }
         Text message = new Text();
         message.setAddress(messageAddress);
         return message;
@@ -46,9 +43,6 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public void send(Message message) throws IOException {
-        if (!(message instanceof TextMessage) || message.getAddress() == null) {
-            throw new IOException("Not a text message with an address");
-        }
         System.out.println("SMS to " + message.getAddress() + ": " + ((TextMessage) message).getPayloadText());
     }
 
