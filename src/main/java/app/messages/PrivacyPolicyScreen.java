@@ -41,7 +41,7 @@ public class PrivacyPolicyScreen extends Canvas {
 		int bodyTopY = 60;
 		int bodyAnchor = Graphics.BASELINE | Graphics.HCENTER;
 	        g.setFont(bodyFont);
-		midlet.smsList.drawWrappedText(g, s, 0, getWidth() / 5, getWidth(), bodyFont);
+		midlet.smsList.drawWrappedText(g, s, 0, bodyTopY, getWidth(), bodyFont);
                 g.setFont(titleFont);
 		// button area
 		g.setColor(0, 0, 0);
