@@ -84,16 +84,16 @@ g.drawString("Select", width / 2, height - 31, Graphics.HCENTER | Graphics.TOP);
 
 // handle pointer drag
 protected void pointerDragged(int x, int y) {
-  if (x >= 40 && x <= getWidth() - 80 && y >= 65 && y <= 85) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 65 && y <= 85) {
     selectedIndex = 0;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 95 && y <= 115) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 95 && y <= 115) {
     selectedIndex = 1;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 125 && y <= 145) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 125 && y <= 145) {
     selectedIndex = 2;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 155 && y <= 175) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 155 && y <= 175) {
     selectedIndex = 3;
   }
   repaint();
@@ -106,16 +106,16 @@ protected void pointerReleased(int x, int y) {
 pointerX = x;
 pointerY = y;
 
-  if (x >= 40 && x <= getWidth() - 80 && y >= 65 && y <= 85) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 65 && y <= 85) {
   midlet.smsList.show();
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 95 && y <= 115) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 95 && y <= 115) {
   midlet.aboutScreen.show();
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 125 && y <= 145) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 125 && y <= 145) {
   midlet.helpScreen.show();
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 155 && y <= 175) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 155 && y <= 175) {
   midlet.notifyDestroyed();
   }
 
@@ -137,16 +137,16 @@ if (x >= getWidth() / 2 - 20 && x <= getWidth() / 2 + 20 && y >= getHeight() - 3
 protected void pointerPressed(int x, int y) {
     pointerX = x;
     pointerY = y;
-  if (x >= 40 && x <= getWidth() - 80 && y >= 65 && y <= 85) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 65 && y <= 85) {
   selectedIndex = 0;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 95 && y <= 115) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 95 && y <= 115) {
   selectedIndex = 1;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 125 && y <= 145) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 125 && y <= 145) {
   selectedIndex = 2;
   }
-  if (x >= 40 && x <= getWidth() - 80 && y >= 155 && y <= 175) {
+  if (x >= 40 && x <= getWidth() - 40 && y >= 155 && y <= 175) {
   selectedIndex = 3;
   }
 repaint();

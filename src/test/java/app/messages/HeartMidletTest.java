@@ -58,6 +58,9 @@ public class HeartMidletTest {
         Phone.tap(60, 130);
         assertSame(midlet.helpScreen, Phone.current());
         midlet.mainScreen.show();
+        Phone.tap(midlet.mainScreen.getWidth() - 45, 100);
+        assertSame("the right part of the About row", midlet.aboutScreen, Phone.current());
+        midlet.mainScreen.show();
         Phone.key(Canvas.DOWN);
         Phone.key(Canvas.DOWN);
         Phone.key(Canvas.DOWN);
