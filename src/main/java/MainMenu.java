@@ -119,8 +119,8 @@ public class MainMenu extends BaseScreen implements ActionHandler
   protected void paintTop(Graphics g)
   {
     Image loveImage = loadLoveImage();
-    int loveHeight = loveImage.getHeight();
-    if ((Layout.getMode() == 0) || ("/Images/lovemsg120.png".length() <= 1)) super.paintTop(g);
+    int loveHeight = (loveImage == null) ? 0 : loveImage.getHeight();
+    if ((Layout.getMode() == 0) || (loveImage == null) || ("/Images/lovemsg120.png".length() <= 1)) super.paintTop(g);
     else
     {
       if (Layout.getMode() == 1)
