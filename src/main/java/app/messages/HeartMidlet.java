@@ -1,5 +1,6 @@
 package app.messages;
 
+import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -99,6 +100,7 @@ public class HeartMidlet extends MIDlet implements CommandListener {
                         alert.setString("Unable to connect to Station because of network problem");
                         alert.setTimeout(2000);
                         display.setCurrent(alert);
+                        return;
                     }
                     try {
                         TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
@@ -110,6 +112,8 @@ public class HeartMidlet extends MIDlet implements CommandListener {
                             A.setTimeout(-2);
                             A.setString("Unable to send");
                             display.setCurrent(A);
+                    } finally {
+                        try { connection.close(); } catch (IOException e) { }
                     }
                 }
             }
