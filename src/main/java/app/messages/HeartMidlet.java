@@ -93,28 +93,33 @@ public class HeartMidlet extends MIDlet implements CommandListener {
                     alert.setTimeout(2000);
                     display.setCurrent(alert);
                 } else {
-                    try {
-                        connection = (MessageConnection) Connector.open("sms://" + smsNumber);
-                    } catch (Exception e) {
-                        alert = new Alert("Alert");
-                        alert.setString("Unable to connect to Station because of network problem");
-                        alert.setTimeout(2000);
-                        display.setCurrent(alert);
-                        return;
-                    }
-                    try {
-                        TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
-                        message.setAddress("sms://" + smsNumber);
-                        message.setPayloadText(loveMessage);
-                        connection.send(message);
-                    } catch (Exception e3) {
-                            Alert A = new Alert("Alert", "", null, AlertType.INFO);
-                            A.setTimeout(-2);
-                            A.setString("Unable to send");
-                            display.setCurrent(A);
-                    } finally {
-                        try { connection.close(); } catch (IOException e) { }
-                    }
+                    new Thread() {
+                        public void run() {
+                            MessageConnection connection;
+                            try {
+                                connection = (MessageConnection) Connector.open("sms://" + smsNumber);
+                            } catch (Exception e) {
+                                alert = new Alert("Alert");
+                                alert.setString("Unable to connect to Station because of network problem");
+                                alert.setTimeout(2000);
+                                display.setCurrent(alert);
+                                return;
+                            }
+                            try {
+                                TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+                                message.setAddress("sms://" + smsNumber);
+                                message.setPayloadText(loveMessage);
+                                connection.send(message);
+                            } catch (Exception e3) {
+                                    Alert A = new Alert("Alert", "", null, AlertType.INFO);
+                                    A.setTimeout(-2);
+                                    A.setString("Unable to send");
+                                    display.setCurrent(A);
+                            } finally {
+                                try { connection.close(); } catch (IOException e) { }
+                            }
+                        }
+                    }.start();
                 }
             }
 

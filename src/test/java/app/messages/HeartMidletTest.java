@@ -127,6 +127,9 @@ public class HeartMidletTest {
         System.setOut(new PrintStream(network, true));
         try {
             Phone.command(midlet.sendForm, "Send");
+            for (int i = 0; i < 50 && network.size() == 0; i++) {
+                Thread.sleep(100);
+            }
         } finally {
             System.setOut(out);
         }
