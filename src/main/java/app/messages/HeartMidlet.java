@@ -55,12 +55,16 @@ public class HeartMidlet extends MIDlet implements CommandListener {
         privacyScreen = new PrivacyPolicyScreen(this);
         splashScreen= new SplashScreen(null);
         display.setCurrent(splashScreen);
-        try {
-            Thread.sleep(3000);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
-        this.display.setCurrent(mainScreen);
+        new Thread() {
+            public void run() {
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException ex) {
+                    ex.printStackTrace();
+                }
+                display.setCurrent(mainScreen);
+            }
+        }.start();
     }
 
     void quit(){

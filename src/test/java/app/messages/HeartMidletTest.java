@@ -21,9 +21,10 @@ public class HeartMidletTest {
     private HeartMidlet midlet;
 
     @Before
-    public void startTheMidlet() {
+    public void startTheMidlet() throws InterruptedException {
         Phone.start("app.messages.HeartMidlet");
         midlet = HeartMidlet.instance;
+        Phone.waitFor(MainMenuScreen.class);
     }
 
     @Test(timeout = 20000)
@@ -42,7 +43,7 @@ public class HeartMidletTest {
         assertSame(restarted.splashScreen, restarted.display.getCurrent());
         restarted.splashScreen.paint(Image.createImage(176, 220).getGraphics());
         start.join();
-        assertSame(restarted.mainScreen, Phone.current());
+        assertSame(restarted.mainScreen, Phone.waitFor(MainMenuScreen.class));
         Phone.paint();
     }
 
