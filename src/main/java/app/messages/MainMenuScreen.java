@@ -56,7 +56,7 @@ g.drawString("Main Menu", width / 2, 5, Graphics.HCENTER | Graphics.TOP);
 // content area with centered image
 g.setColor(bandColor);
 g.fillRect(0, 40, this.getWidth(), this.getHeight());
-g.drawImage(menuImage, (getWidth()-menuImage.getWidth())/2, (getHeight()-menuImage.getHeight())/2, 0);
+if (menuImage != null) g.drawImage(menuImage, (getWidth()-menuImage.getWidth())/2, (getHeight()-menuImage.getHeight())/2, 0);
 
 // menu items
 g.setColor(0, 0, 0);
