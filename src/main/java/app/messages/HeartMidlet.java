@@ -120,7 +120,10 @@ public class HeartMidlet extends MIDlet implements CommandListener {
                                     A.setString("Unable to send");
                                     display.setCurrent(A);
                             } finally {
-                                try { connection.close(); } catch (IOException e) { }
+                                try {
+                                    connection.close();
+                                } catch (IOException e) {
+                                }
                             }
                         }
                     }.start();
