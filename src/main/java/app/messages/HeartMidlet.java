@@ -19,7 +19,7 @@ public class HeartMidlet extends MIDlet implements CommandListener {
     public AboutScreen aboutScreen;
     public PrivacyPolicyScreen privacyScreen;
     public MessageCanvas smsList;
-    public PreviewScreen contactScreen;
+    public PreviewScreen previewScreen;
     
     public SendSmsForm sendForm;
     public SplashScreen splashScreen;
@@ -50,7 +50,7 @@ public class HeartMidlet extends MIDlet implements CommandListener {
         aboutScreen = new AboutScreen(this);
         helpScreen = new HelpScreen(this);
         smsList = new MessageCanvas(this);
-        contactScreen = new PreviewScreen(this);
+        previewScreen = new PreviewScreen(this);
         sendForm = new SendSmsForm(this);
         privacyScreen = new PrivacyPolicyScreen(this);
         splashScreen= new SplashScreen(null);
@@ -73,7 +73,7 @@ public class HeartMidlet extends MIDlet implements CommandListener {
 
     public void commandAction(Command cmd, Displayable dsp) {
         if(dsp==sendForm && cmd.getLabel().equals("Back")){
-            display.setCurrent(contactScreen);
+            display.setCurrent(previewScreen);
         }
         else if(dsp==sendForm && cmd.getLabel().equals("Privacy")){
             privacyScreen.show();

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 public class MessageCanvas extends Canvas {
 
-    private HeartMidlet controller;
+    private HeartMidlet midlet;
     private Image nextIcon;
     private Image backIcon;
     private int pointerX;
@@ -214,9 +214,9 @@ public class MessageCanvas extends Canvas {
             "Love is like a golden chain that links our hearts together and if you ever break that chain youll break my heart 4ever!"
     };
 
-    public MessageCanvas(HeartMidlet controller) {
+    public MessageCanvas(HeartMidlet midlet) {
 
-        this.controller = controller;
+        this.midlet = midlet;
         this.setFullScreenMode(true);
         try {
             this.nextIcon = Image.createImage("/Icons/next.png");
@@ -312,11 +312,11 @@ public class MessageCanvas extends Canvas {
 
 
         if (x >= 0 && x <= 60 && y >= this.getHeight() - 35 && y <= this.getHeight()) {
-            controller.mainScreen.show();
+            midlet.mainScreen.show();
         }
 
         if (x >= this.getWidth() - 60 && x <= this.getWidth() && y >= this.getHeight() - 35 && y <= this.getHeight()) {
-            controller.contactScreen.show();
+            midlet.previewScreen.show();
         }
 
 
@@ -338,10 +338,10 @@ public class MessageCanvas extends Canvas {
                 break;
 
             case LEFT:
-                controller.mainScreen.show();
+                midlet.mainScreen.show();
                 break;
             case RIGHT:
-                controller.contactScreen.show();
+                midlet.previewScreen.show();
                 break;
             case DOWN:
                 if (messageIndex <= messages.length - 1) {
@@ -355,9 +355,9 @@ public class MessageCanvas extends Canvas {
         }
         // -7 is the right soft key, -6 the left soft key
         if (keyCode == -7) {
-            controller.contactScreen.show();
+            midlet.previewScreen.show();
         } else if (keyCode == -6) {
-            controller.mainScreen.show();
+            midlet.mainScreen.show();
         }
 
         this.repaint();
@@ -368,7 +368,7 @@ public class MessageCanvas extends Canvas {
     }
 
     public void show() {
-        ((HeartMidlet) this.controller).display.setCurrent(this);
+        ((HeartMidlet) this.midlet).display.setCurrent(this);
     }
 
     /**

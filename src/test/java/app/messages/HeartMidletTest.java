@@ -102,7 +102,7 @@ public class HeartMidletTest {
         Phone.key(Canvas.FIRE);
         Phone.key(Canvas.DOWN);
         Phone.key(Canvas.RIGHT);
-        assertSame(midlet.contactScreen, Phone.current());
+        assertSame(midlet.previewScreen, Phone.current());
         Phone.paint();
         Phone.key(Canvas.LEFT);
         assertSame(midlet.smsList, Phone.current());
@@ -137,7 +137,7 @@ public class HeartMidletTest {
         assertTrue(network.toString(), network.toString().contains(
                 "SMS to sms://0712345678: " + midlet.smsList.messages[1]));
         Phone.command(midlet.sendForm, "Back");
-        assertSame(midlet.contactScreen, Phone.current());
+        assertSame(midlet.previewScreen, Phone.current());
     }
 
     @Test
