@@ -39,7 +39,7 @@ public class MainMenu extends BaseScreen implements ActionHandler
     for(int i = 0; i < menuItems.length; i++ )
     {
       menuItems[i].resize();
-      menuItems[i].setY(Layout.getHeaderHeight() + (int)((Core.screenHeight - Layout.getHeaderHeight()) / 3) + i * Layout.getItemSpacing());
+      menuItems[i].setY(Layout.getHeaderHeight() + (Core.screenHeight - Layout.getHeaderHeight()) / 3 + i * Layout.getItemSpacing());
     }
     if (!midlet.getConfig().isFullAccess()) selectedIndex = 1;
     if (midlet.getConfig().showsBusyIndicator())
@@ -66,7 +66,7 @@ public class MainMenu extends BaseScreen implements ActionHandler
     for(int i = 0; i < menuItems.length; i++ )
     {
       menuItems[i].resize();
-      menuItems[i].setY(Layout.getHeaderHeight() + (int)((Core.screenHeight - Layout.getHeaderHeight()) / 3) + i * Layout.getItemSpacing());
+      menuItems[i].setY(Layout.getHeaderHeight() + (Core.screenHeight - Layout.getHeaderHeight()) / 3 + i * Layout.getItemSpacing());
     }
 
   }

@@ -298,7 +298,7 @@ public class AboutScreen extends Canvas {
     }
 
     public void show() {
-        ((HeartMidlet)midlet).display.setCurrent(this);
+        midlet.display.setCurrent(this);
     }
 
     

@@ -183,7 +183,7 @@ public class HelpScreen extends Canvas {
     }
 
     public void show() {
-        ((HeartMidlet)midlet).display.setCurrent(this);
+        midlet.display.setCurrent(this);
     }
 
 }

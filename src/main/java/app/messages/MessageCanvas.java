@@ -368,7 +368,7 @@ public class MessageCanvas extends Canvas {
     }
 
     public void show() {
-        ((HeartMidlet) this.midlet).display.setCurrent(this);
+        this.midlet.display.setCurrent(this);
     }
 
     /**

@@ -34,7 +34,7 @@ public class SendSmsForm extends Form
 
     public void show()
     {
-        ((HeartMidlet)midlet).display.setCurrent(this);
+        midlet.display.setCurrent(this);
     }
   
 }
