@@ -31,7 +31,7 @@ public class HeartMidlet extends MIDlet implements CommandListener {
         instance = this;
     }
 
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
         quit();
     }    
 
@@ -114,11 +114,11 @@ public class HeartMidlet extends MIDlet implements CommandListener {
                                 message.setAddress("sms://" + smsNumber);
                                 message.setPayloadText(loveMessage);
                                 connection.send(message);
-                            } catch (Exception e3) {
-                                    Alert A = new Alert("Alert", "", null, AlertType.INFO);
-                                    A.setTimeout(-2);
-                                    A.setString("Unable to send");
-                                    display.setCurrent(A);
+                            } catch (Exception e) {
+                                    Alert errorAlert = new Alert("Alert", "", null, AlertType.INFO);
+                                    errorAlert.setTimeout(Alert.FOREVER);
+                                    errorAlert.setString("Unable to send");
+                                    display.setCurrent(errorAlert);
                             } finally {
                                 try {
                                     connection.close();
