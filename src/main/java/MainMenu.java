@@ -400,30 +400,30 @@ public class MainMenu extends BaseScreen implements ActionHandler
 
   /**
    * Handles a result received from the {@link Core}.
-   * @param tt The ActionResult received.
+   * @param result The ActionResult received.
    */
-  public void handleAction(ActionResult tt)
+  public void handleAction(ActionResult result)
   {
     busy = false;
-    if (tt == null)
+    if (result == null)
     {// A null result signals an error.
       core.handleError();
     }
     else
     {
-      pendingAction = tt;
-      switch (tt.getType())
+      pendingAction = result;
+      switch (result.getType())
       {
         case 0:
           controller.update(true);
-          core.showMenu(tt.getTarget(), tt.getValue());
+          core.showMenu(result.getTarget(), result.getValue());
           break;
         case 1:
-          controller.update(tt.getValue());
-          core.showPreview(tt.getTarget(), tt.getValue());
+          controller.update(result.getValue());
+          core.showPreview(result.getTarget(), result.getValue());
           break;
         case 2:
-          core.showContactInfo(tt.getTitle(), tt.getTarget(), tt.getText(), tt.getValue());
+          core.showContactInfo(result.getTitle(), result.getTarget(), result.getText(), result.getValue());
           break;
         default:
           break;
