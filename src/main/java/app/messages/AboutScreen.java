@@ -67,7 +67,6 @@ public class AboutScreen extends Canvas {
         int cw = this.getWidth();
         int ch = this.getHeight();
 
-        int titleHeight = 32;
         int footerHeight = 40;
 
 

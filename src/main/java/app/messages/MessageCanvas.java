@@ -230,7 +230,6 @@ public class MessageCanvas extends Canvas {
     private void drawScreen(Graphics g) {
         int width = this.getWidth();
         int height = this.getHeight();
-        int headerHeight = 32;
 
         // background
         g.setColor(0, 0, 0);
@@ -245,10 +244,9 @@ public class MessageCanvas extends Canvas {
         g.setColor(255, 255, 255);
         g.fillRect(0, 57, width, height - 129);
         int y = 72;
-        int clipRight = getWidth();
         g.setFont(bodyFont);
         g.setColor(textColor);
-        drawWrappedText(g, messages[messageIndex], 0, y, clipRight, bodyFont);
+        drawWrappedText(g, messages[messageIndex], 0, y, width, bodyFont);
 
 
         // footer

@@ -39,7 +39,6 @@ public class PrivacyPolicyScreen extends Canvas {
 		// body text
 		g.setColor(0, 0, 0);
 		int bodyTopY = 60;
-		int bodyAnchor = Graphics.BASELINE | Graphics.HCENTER;
 	        g.setFont(bodyFont);
 		midlet.smsList.drawWrappedText(g, s, 0, bodyTopY, getWidth(), bodyFont);
                 g.setFont(titleFont);
