@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import app.messages.Phone;
 
-/** The jobs of the Core MIDlet with a plan that the test sets on TunaPay's stand-in. */
+/** What the Core MIDlet does with a plan that the test sets on TunaPay's stand-in. */
 public class CorePlanTest
 {
   @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import app.messages.Phone;
 
-/** The jobs of the Core MIDlet with no plan, as TunaPay's stand-in answers until a test sets one. */
+/** What the Core MIDlet does with no plan, as TunaPay's stand-in answers until a test sets one. */
 public class CoreTest
 {
   private Core core;

@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs of HeartMidlet, run on the MIDlet in MicroEmulator's Headless phone. */
+/** What HeartMidlet does, run on the MIDlet in MicroEmulator's Headless phone. */
 public class HeartMidletTest {
 
     private HeartMidlet midlet;
