@@ -16,7 +16,7 @@ int topBarColor = 0xff0000;
 int textColor = 0xffffff;
 int selectionColor = 0;
 Image menuImage;
-Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+Font itemFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 Font titleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 // main screen constructor
@@ -60,8 +60,8 @@ if (menuImage != null) g.drawImage(menuImage, (getWidth()-menuImage.getWidth())/
 
 // menu items
 g.setColor(0, 0, 0);
-g.setFont(smallFont);
-for (int i = 0; i < 4; i++) {
+g.setFont(itemFont);
+for (int i = 0; i < menuItems.length; i++) {
 g.drawString(menuItems[i], width / 2, 65 + i * itemHeight, Graphics.HCENTER | Graphics.TOP);
 }
 
