@@ -25,7 +25,7 @@ public class PrivacyPolicyScreen extends Canvas {
 	private void drawPolicy(Graphics g) {
 		int width = this.getWidth();
 		int height = this.getHeight();
-		String s = "The user of the application is free to send messages to any one as long as the the recepient is not offended.We are not concerned about who you send the message to.Whether the receiver is offended or not is all on you the user.";
+		String policy = "The user of the application is free to send messages to any one as long as the the recepient is not offended.We are not concerned about who you send the message to.Whether the receiver is offended or not is all on you the user.";
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, width, height);
 		g.setColor(255, 255, 255);
@@ -40,7 +40,7 @@ public class PrivacyPolicyScreen extends Canvas {
 		g.setColor(0, 0, 0);
 		int bodyTopY = 60;
 	        g.setFont(bodyFont);
-		midlet.smsList.drawWrappedText(g, s, 0, bodyTopY, getWidth(), bodyFont);
+		midlet.smsList.drawWrappedText(g, policy, 0, bodyTopY, getWidth(), bodyFont);
                 g.setFont(titleFont);
 		// button area
 		g.setColor(0, 0, 0);
